@@ -88,11 +88,11 @@ public class DisplayPanelBlock extends class_2237 implements class_3737 {
 		// face of the cell. Any facing not listed falls to SOUTH_SHAPE.
 		return switch (state.method_11654(FACING)) {
 			default -> SOUTH_SHAPE;
-			case class_2350.field_11034 -> WEST_SHAPE;
-			case class_2350.field_11039 -> EAST_SHAPE;
-			case class_2350.field_11035 -> NORTH_SHAPE;
-			case class_2350.field_11036 -> UP_SHAPE;
-			case class_2350.field_11033 -> DOWN_SHAPE;
+			case field_11034 -> WEST_SHAPE;
+			case field_11039 -> EAST_SHAPE;
+			case field_11035 -> NORTH_SHAPE;
+			case field_11036 -> UP_SHAPE;
+			case field_11033 -> DOWN_SHAPE;
 		};
 	}
 

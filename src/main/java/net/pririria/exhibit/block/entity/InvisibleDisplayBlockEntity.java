@@ -1,38 +1,38 @@
 package net.pririria.exhibit.block.entity;
 
 import net.pririria.exhibit.registry.ModBlockEntities;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.Containers;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
+import net.minecraft.class_1262;
+import net.minecraft.class_1264;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2371;
+import net.minecraft.class_2487;
+import net.minecraft.class_2586;
+import net.minecraft.class_2596;
+import net.minecraft.class_2602;
+import net.minecraft.class_2622;
+import net.minecraft.class_2680;
+import net.minecraft.class_7225;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A one-slot display whose item spins in place. The rotation is client-only and never saved.
  */
-public class InvisibleDisplayBlockEntity extends BlockEntity implements ImplementedInventory {
-    private final NonNullList<ItemStack> inventory = NonNullList.withSize(1, ItemStack.EMPTY);
+public class InvisibleDisplayBlockEntity extends class_2586 implements ImplementedInventory {
+    private final class_2371<class_1799> inventory = class_2371.method_10213(1, class_1799.field_8037);
     private float rotation = 0;
     private float oldRotation = 0;
 
-    public InvisibleDisplayBlockEntity(BlockPos pos, BlockState state) {
+    public InvisibleDisplayBlockEntity(class_2338 pos, class_2680 state) {
         super(ModBlockEntities.INVISIBLE_DISPLAY_BE, pos, state);
     }
 
     @Override
-    public NonNullList<ItemStack> getItems() {
+    public class_2371<class_1799> getItems() {
         return inventory;
     }
 
@@ -47,8 +47,8 @@ public class InvisibleDisplayBlockEntity extends BlockEntity implements Implemen
     /**
      * The rotation only advances on the client. The server state stays constant.
      */
-    public static <T extends BlockEntity> void tick(Level world, BlockPos blockPos, BlockState blockState, T t) {
-        if(t instanceof InvisibleDisplayBlockEntity pedestalBlockEntity && world.isClientSide()) {
+    public static <T extends class_2586> void tick(class_1937 world, class_2338 blockPos, class_2680 blockState, T t) {
+        if(t instanceof InvisibleDisplayBlockEntity pedestalBlockEntity && world.method_8608()) {
             // The previous angle is kept so the renderer can blend between the two values within a
             // tick.
             pedestalBlockEntity.oldRotation = pedestalBlockEntity.rotation;
@@ -59,36 +59,36 @@ public class InvisibleDisplayBlockEntity extends BlockEntity implements Implemen
     }
 
     @Override
-    protected void saveAdditional(ValueOutput view) {
-        super.saveAdditional(view);
-        ContainerHelper.saveAllItems(view, inventory);
+    protected void method_11007(class_11372 view) {
+        super.method_11007(view);
+        class_1262.method_5426(view, inventory);
     }
 
     @Override
-    protected void loadAdditional(ValueInput view) {
-        super.loadAdditional(view);
-        ContainerHelper.loadAllItems(view, inventory);
+    protected void method_11014(class_11368 view) {
+        super.method_11014(view);
+        class_1262.method_5429(view, inventory);
     }
 
     @Override
-    public void preRemoveSideEffects(BlockPos pos, BlockState oldState) {
+    public void method_66473(class_2338 pos, class_2680 oldState) {
         // The stored item is dropped before removal so it survives the block being broken.
-        Containers.dropContents(this.level, pos, this);
-        super.preRemoveSideEffects(pos, oldState);
+        class_1264.method_5451(this.field_11863, pos, this);
+        super.method_66473(pos, oldState);
     }
 
     @Nullable
     @Override
-    public Packet<ClientGamePacketListener> getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this);
+    public class_2596<class_2602> method_38235() {
+        return class_2622.method_38585(this);
     }
 
     /**
      * The full item data is included so that chunk loads and block updates show the stored item.
      */
     @Override
-    public CompoundTag getUpdateTag(HolderLookup.Provider registryLookup) {
-        return saveWithoutMetadata(registryLookup);
+    public class_2487 method_16887(class_7225.class_7874 registryLookup) {
+        return method_38244(registryLookup);
     }
 
 }

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Inventory (class_1263): the slot members the mod calls.
+package net.minecraft;
+
+public interface class_1263 {
+    int method_5439();
+
+    boolean method_5442();
+
+    class_1799 method_5438(int slot);
+
+    void method_5447(int slot, class_1799 stack);
+
+    void method_5448();
+
+    void method_5431();
+}

@@ -1,0 +1,70 @@
+// Stand-in for Minecraft's BlockEntity (class_2586): data kept at a position, saved through WriteView and ReadView.
+package net.minecraft;
+
+public abstract class class_2586 {
+    private final class_2591<?> type;
+    protected class_1937 field_11863;
+    protected final class_2338 field_11867;
+    private class_2680 cachedState;
+
+    protected class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
+        this.type = type;
+        this.field_11867 = pos;
+        this.cachedState = state;
+    }
+
+    public class_2591<?> getType() {
+        return type;
+    }
+
+    public class_1937 method_10997() {
+        return field_11863;
+    }
+
+    void setWorld(class_1937 world) {
+        this.field_11863 = world;
+    }
+
+    public class_2338 method_11016() {
+        return field_11867;
+    }
+
+    public class_2680 getCachedState() {
+        return cachedState;
+    }
+
+    void setCachedState(class_2680 state) {
+        this.cachedState = state;
+    }
+
+    /** The stand-in's worlds are never written to disk, so there is nothing to mark. */
+    public void method_5431() {
+    }
+
+    protected void method_11014(class_11368 view) {
+    }
+
+    protected void method_11007(class_11372 view) {
+    }
+
+    public void method_66473(class_2338 pos, class_2680 oldState) {
+    }
+
+    public class_2596<class_2602> method_38235() {
+        return null;
+    }
+
+    public class_2487 method_16887(class_7225.class_7874 registries) {
+        return new class_2487();
+    }
+
+    public final class_2487 method_38244(class_7225.class_7874 registries) {
+        class_2487 nbt = new class_2487();
+        method_11007(new class_11372(nbt));
+        return nbt;
+    }
+
+    public final void read(class_2487 nbt) {
+        method_11014(new class_11368(nbt));
+    }
+}
