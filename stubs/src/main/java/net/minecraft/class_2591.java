@@ -13,10 +13,6 @@ public final class class_2591<T extends class_2586> {
         this.blocks = blocks;
     }
 
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return blocks.contains(state.method_26204()) ? factory.apply(pos, state) : null;
-    }
-
     public Set<class_2248> blocks() {
         return blocks;
     }
