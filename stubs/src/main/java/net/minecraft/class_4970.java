@@ -61,16 +61,13 @@ public abstract class class_4970 {
         boolean test(class_2680 state, class_1922 world, class_2338 pos);
     }
 
+    /** The spawn, solid, suffocation and vision predicates are taken and not kept: nothing in the stand-in asks them. */
     public static class class_2251 {
         class_5321<class_2248> key;
         float hardness;
         class_2498 sounds = class_2498.field_11544;
         boolean collidable = true;
         boolean opaque = true;
-        class_4973<Object> allowsSpawning = (state, world, pos, type) -> true;
-        class_4971 solidBlock = (state, world, pos) -> true;
-        class_4971 suffocates = (state, world, pos) -> true;
-        class_4971 blockVision = (state, world, pos) -> true;
 
         public static class_2251 method_9637() {
             return new class_2251();
@@ -83,10 +80,6 @@ public abstract class class_4970 {
             copy.sounds = from.sounds;
             copy.collidable = from.collidable;
             copy.opaque = from.opaque;
-            copy.allowsSpawning = from.allowsSpawning;
-            copy.solidBlock = from.solidBlock;
-            copy.suffocates = from.suffocates;
-            copy.blockVision = from.blockVision;
             return copy;
         }
 
@@ -122,22 +115,18 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_26235(class_4973<Object> predicate) {
-            this.allowsSpawning = predicate;
             return this;
         }
 
         public class_2251 method_26236(class_4971 predicate) {
-            this.solidBlock = predicate;
             return this;
         }
 
         public class_2251 method_26243(class_4971 predicate) {
-            this.suffocates = predicate;
             return this;
         }
 
         public class_2251 method_26245(class_4971 predicate) {
-            this.blockVision = predicate;
             return this;
         }
 
