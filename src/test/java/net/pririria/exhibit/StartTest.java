@@ -8,11 +8,12 @@ import org.junit.jupiter.api.Test;
 
 class StartTest {
     @Test
-    void clientStartAppliesBothMixinsAndPrintsWhatTheEntrypointsRegistered() {
+    void clientStartAppliesEveryMixinAndPrintsWhatTheEntrypointsRegistered() {
         String start = String.join("\n", Game.START);
         for (String line : List.of(
                 "mixin net.pririria.exhibit.mixin.ExampleMixin applied to net.minecraft.server.MinecraftServer",
                 "mixin net.pririria.exhibit.mixin.ItemModelManagerAccessor applied to net.minecraft.class_10442",
+                "mixin net.pririria.exhibit.mixin.ItemModelResolverAccessor applied to net.minecraft.class_10442",
                 "block exhibit:item_display (hardness 0.3, sounds glass, not opaque), item exhibit:item_display",
                 "block entity type exhibit:pedestal_be for [exhibit:obsidian_pedestal]",
                 "payload type exhibit:pedestal_block_update, client receiver net.pririria.exhibit.payload.PedestalBlockUpdatePayload$Receiver",

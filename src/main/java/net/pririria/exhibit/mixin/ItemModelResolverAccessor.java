@@ -1,17 +1,20 @@
 package net.pririria.exhibit.mixin;
 
-import net.minecraft.client.renderer.item.ItemModelResolver;
-import net.minecraft.client.resources.model.ModelManager;
+import java.util.function.Function;
+
+import net.minecraft.class_10439;
+import net.minecraft.class_10442;
+import net.minecraft.class_2960;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-@Mixin(ItemModelResolver.class)
+@Mixin(class_10442.class)
 public interface ItemModelResolverAccessor {
 
     /**
-     * Exposes the private modelManager field of ItemModelResolver, which has no public getter.
+     * Exposes the private model getter field of the item model manager, which has no public getter.
      */
-    @Accessor("modelManager")
-    ModelManager exhibit$getModelGetter();
+    @Accessor("field_55334")
+    Function<class_2960, class_10439> exhibit$getModelGetter();
 }
