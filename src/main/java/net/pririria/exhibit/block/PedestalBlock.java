@@ -52,7 +52,7 @@ public class PedestalBlock extends class_2237 implements class_2343 {
 	 * the default applies.
 	 */
 	@Override
-	protected net.minecraft.class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state, boolean includeData) {
+	protected class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state, boolean includeData) {
 		if (world.method_8321(pos) instanceof PedestalBlockEntity blockEntity) {
 			if (!(blockEntity.method_5438(0).method_7960()) && !includeData) {
 				return blockEntity.method_5438(0).method_7972();
