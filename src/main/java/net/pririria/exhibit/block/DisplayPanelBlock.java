@@ -230,7 +230,7 @@ public class DisplayPanelBlock extends class_2237 implements class_3737 {
 			// The cast to class_3218 holds only on this branch. Every player in the world gets
 			// slot 0 as it now is, even after a use that changed nothing.
 			if (!world.method_8608()) {
-				class_3218 serverWorld = (class_3218)(Object) world;
+				class_3218 serverWorld = (class_3218) world;
 				for (class_3222 serverPlayerEntity : serverWorld.method_18456()) {
 
 

@@ -124,7 +124,7 @@ public class InvisibleDisplayBlock extends class_2237{
 			// The cast relies on this guard. All players in this world are sent slot 0 on every
 			// use, including uses that changed nothing.
 			if (!world.method_8608()) {
-				class_3218 serverWorld = (class_3218)(Object) world;
+				class_3218 serverWorld = (class_3218) world;
 				for (class_3222 serverPlayerEntity : serverWorld.method_18456()) {
 
 
