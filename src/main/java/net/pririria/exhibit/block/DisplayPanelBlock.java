@@ -130,11 +130,10 @@ public class DisplayPanelBlock extends class_2237 implements class_3737 {
 		// gives a dry panel.
 		class_3610 fluidState = ctx.method_8045().method_8316(ctx.method_8037());
 		boolean waterlogged = fluidState.method_15772() == class_3612.field_15910;
-		class_2350 facing;
 
 		// The stored facing is the opposite of the context's method_8038 direction, which the
 		// shape switch relies on.
-		facing = ctx.method_8038().method_10153();
+		class_2350 facing = ctx.method_8038().method_10153();
 
         return this.method_9564()
                 .method_11657(FACING, facing)
