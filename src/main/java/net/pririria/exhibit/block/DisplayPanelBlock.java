@@ -185,14 +185,14 @@ public class DisplayPanelBlock extends class_2237 implements class_3737 {
 		// Empty hand while sneaking rotates and returns early. Empty hand otherwise takes the item
 		// out. A held item fills the panel only when the panel is empty and the player is not
 		// sneaking; a held item on a filled panel changes nothing.
-		if (world.method_8321(pos) instanceof DisplayPanelBlockEntity DisplayBlockEntity) {
+		if (world.method_8321(pos) instanceof DisplayPanelBlockEntity displayBlockEntity) {
 
-			if (DisplayBlockEntity.method_5442() && stack.method_7960() == false && player.method_5715() == false) {
+			if (displayBlockEntity.method_5442() && stack.method_7960() == false && player.method_5715() == false) {
 				// The slot gets a one-item stack and the held stack then drops by one.
-				DisplayBlockEntity.method_5447(0, stack.method_46651(1));
+				displayBlockEntity.method_5447(0, stack.method_46651(1));
 				world.method_8396(player, pos, class_3417.field_15197, class_3419.field_15245, 0.8F, 2.0F);
 				stack.method_7934(1);
-				DisplayBlockEntity.method_5431();
+				displayBlockEntity.method_5431();
 				world.method_8413(pos, state, state, 0);
 
 			}
@@ -218,12 +218,12 @@ public class DisplayPanelBlock extends class_2237 implements class_3737 {
 
 				// Read before method_5448 empties the slot, so the player gets the stack that was
 				// shown.
-				class_1799 stackOnDisplay = DisplayBlockEntity.method_5438(0);
+				class_1799 stackOnDisplay = displayBlockEntity.method_5438(0);
 				player.method_6122(class_1268.field_5808, stackOnDisplay);
 
 				world.method_8396(player, pos, class_3417.field_15197, class_3419.field_15245, 0.8F, 1.0F);
-				DisplayBlockEntity.method_5448();
-				DisplayBlockEntity.method_5431();
+				displayBlockEntity.method_5448();
+				displayBlockEntity.method_5431();
 				world.method_8413(pos, state, state, 0);
 			}
 			// The cast to class_3218 holds only on this branch. Every player in the world gets
@@ -233,7 +233,7 @@ public class DisplayPanelBlock extends class_2237 implements class_3737 {
 				for (class_3222 serverPlayerEntity : serverWorld.method_18456()) {
 
 
-					ServerPlayNetworking.send(serverPlayerEntity, new DisplayPanelUpdatePacket(pos, DisplayBlockEntity.method_5438(0)));
+					ServerPlayNetworking.send(serverPlayerEntity, new DisplayPanelUpdatePacket(pos, displayBlockEntity.method_5438(0)));
 
 				}
 			}

@@ -98,27 +98,27 @@ public class InvisibleDisplayBlock extends class_2237{
 	protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos,
 			class_1657 player, class_1268 hand, class_3965 hit) {
 
-		if (world.method_8321(pos) instanceof InvisibleDisplayBlockEntity DisplayBlockEntity) {
+		if (world.method_8321(pos) instanceof InvisibleDisplayBlockEntity displayBlockEntity) {
 
 			// Sneaking is never checked here. Any held item fills an empty slot, and any empty
 			// hand takes the item out.
-			if (DisplayBlockEntity.method_5442() && stack.method_7960() == false) {
-				DisplayBlockEntity.method_5447(0, stack.method_46651(1));
+			if (displayBlockEntity.method_5442() && stack.method_7960() == false) {
+				displayBlockEntity.method_5447(0, stack.method_46651(1));
 				world.method_8396(player, pos, class_3417.field_15197, class_3419.field_15245, 0.8F, 2.0F);
 				stack.method_7934(1);
-				DisplayBlockEntity.method_5431();
+				displayBlockEntity.method_5431();
 				world.method_8413(pos, state, state, 0);
 
 			}
 			else if (stack.method_7960()) {
 				// Read before method_5448 empties the slot, so the player gets the stack that was
 				// on display.
-				class_1799 stackOnDisplay = DisplayBlockEntity.method_5438(0);
+				class_1799 stackOnDisplay = displayBlockEntity.method_5438(0);
 				player.method_6122(class_1268.field_5808, stackOnDisplay);
 
 				world.method_8396(player, pos, class_3417.field_15197, class_3419.field_15245, 0.8F, 1.0F);
-				DisplayBlockEntity.method_5448();
-				DisplayBlockEntity.method_5431();
+				displayBlockEntity.method_5448();
+				displayBlockEntity.method_5431();
 				world.method_8413(pos, state, state, 0);
 			}
 			// The cast relies on this guard. All players in this world are sent slot 0 on every
@@ -128,7 +128,7 @@ public class InvisibleDisplayBlock extends class_2237{
 				for (class_3222 serverPlayerEntity : serverWorld.method_18456()) {
 
 
-					ServerPlayNetworking.send(serverPlayerEntity, new InvisibleDisplayUpdatePacket(pos, DisplayBlockEntity.method_5438(0)));
+					ServerPlayNetworking.send(serverPlayerEntity, new InvisibleDisplayUpdatePacket(pos, displayBlockEntity.method_5438(0)));
 
 				}
 			}

@@ -165,7 +165,7 @@ public class ToolRackBlock extends class_2237 implements class_3737 {
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         // The result is always success, even when nothing changed, so the item in hand is never
         // used as well.
-        if (world.method_8321(pos) instanceof ToolRackBlockEntity DisplayBlockEntity) {
+        if (world.method_8321(pos) instanceof ToolRackBlockEntity displayBlockEntity) {
 
             // item id as string, for the config lists
             class_2960 itemId = class_7923.field_41178.method_10221(stack.method_7909());
@@ -174,7 +174,7 @@ public class ToolRackBlock extends class_2237 implements class_3737 {
 
             // An item is placed only when the rack is empty, the hand is not empty and the player
             // is not sneaking, and the item is in the tag or one of the config id lists.
-            if (DisplayBlockEntity.method_5442() && !stack.method_7960() && !player.method_5715() && (
+            if (displayBlockEntity.method_5442() && !stack.method_7960() && !player.method_5715() && (
                     stack.method_31573(ModTags.Items.CAN_GO_IN_TOOL_RACK) ||
                         (ExhibitConfig.can_go_in_tool_rack.contains(idString)) ||
                     ExhibitConfig.handheld_in_tool_rack.contains(idString) ||
@@ -182,12 +182,12 @@ public class ToolRackBlock extends class_2237 implements class_3737 {
                     ExhibitConfig.swords.contains(idString) ||
                     ExhibitConfig.tools.contains(idString))) {
                 // Only one item of the held stack is stored; the stack loses that one below.
-                DisplayBlockEntity.method_5447(0, stack.method_46651(1));
+                displayBlockEntity.method_5447(0, stack.method_46651(1));
 
                 world.method_8396(player, pos, class_3417.field_15197, class_3419.field_15245, 0.8F, 2.0F);
                 stack.method_7934(1);
                 // Mark the block entity as dirty so the change is saved
-                DisplayBlockEntity.method_5431();
+                displayBlockEntity.method_5431();
                 // The same state is passed in as both old and new so that only the block-update
                 // packet is sent to clients, with no change to the block.
                 world.method_8413(pos, state, state, 0);
@@ -202,16 +202,16 @@ public class ToolRackBlock extends class_2237 implements class_3737 {
                     }
                     return class_1269.field_5812;
                 }
-                class_1799 stackOnDisplay = DisplayBlockEntity.method_5438(0);
+                class_1799 stackOnDisplay = displayBlockEntity.method_5438(0);
                 // The item always goes to the main hand, even when the click came from the off
                 // hand.
                 player.method_6122(class_1268.field_5808, stackOnDisplay);
                 world.method_8396(player, pos, class_3417.field_15197, class_3419.field_15245, 0.8F, 1.0F);
                 // The slot is cleared after the handover, so the player holds the only reference
                 // to that stack.
-                DisplayBlockEntity.method_5448();
+                displayBlockEntity.method_5448();
                 // Mark the block entity as dirty so the change is saved
-                DisplayBlockEntity.method_5431();
+                displayBlockEntity.method_5431();
                 world.method_8413(pos, state, state, 0);
             }
 
@@ -219,7 +219,7 @@ public class ToolRackBlock extends class_2237 implements class_3737 {
             if (!world.method_8608()) {
                 class_3218 serverWorld = (class_3218) world;
                 for (class_3222 serverPlayerEntity : serverWorld.method_18456()) {
-                    ServerPlayNetworking.send(serverPlayerEntity, new ToolRackUpdatePacket(pos, DisplayBlockEntity.method_5438(0)));
+                    ServerPlayNetworking.send(serverPlayerEntity, new ToolRackUpdatePacket(pos, displayBlockEntity.method_5438(0)));
                 }
             }
         }
