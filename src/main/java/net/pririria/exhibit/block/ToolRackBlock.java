@@ -193,10 +193,10 @@ public class ToolRackBlock extends class_2237 implements class_3737 {
                 world.method_8413(pos, state, state, 0);
             } else if (stack.method_7960()) {
                 if (player.method_5715()) {
-                    int Rotation = state.method_11654(ROTATION);
-                    int rotation = Rotation + 1;
-                    if (Rotation != 7) {
-                        world.method_8501(pos, state.method_11657(ROTATION, rotation));
+                    int current = state.method_11654(ROTATION);
+                    int next = current + 1;
+                    if (current != 7) {
+                        world.method_8501(pos, state.method_11657(ROTATION, next));
                     } else {
                         world.method_8501(pos, state.method_11657(ROTATION, 0));
                     }
