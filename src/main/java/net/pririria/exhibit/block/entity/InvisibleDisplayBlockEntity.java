@@ -48,13 +48,13 @@ public class InvisibleDisplayBlockEntity extends class_2586 implements Implement
      * The rotation only advances on the client. The server state stays constant.
      */
     public static <T extends class_2586> void tick(class_1937 world, class_2338 blockPos, class_2680 blockState, T t) {
-        if(t instanceof InvisibleDisplayBlockEntity pedestalBlockEntity && world.method_8608()) {
+        if(t instanceof InvisibleDisplayBlockEntity invisibleDisplayBlockEntity && world.method_8608()) {
             // The previous angle is kept so the renderer can blend between the two values within a
             // tick.
-            pedestalBlockEntity.oldRotation = pedestalBlockEntity.rotation;
+            invisibleDisplayBlockEntity.oldRotation = invisibleDisplayBlockEntity.rotation;
             // The angle grows by 1.5 degrees per tick without wrapping. At 20 ticks per second,
             // one turn takes 240 ticks, or 12 seconds.
-            pedestalBlockEntity.rotation += 1.5f;
+            invisibleDisplayBlockEntity.rotation += 1.5f;
         }
     }
 
