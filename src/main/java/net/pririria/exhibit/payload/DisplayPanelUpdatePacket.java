@@ -49,17 +49,17 @@ public record DisplayPanelUpdatePacket(class_2338 blockPos, class_1799 itemStack
     public static class Reciever implements ClientPlayNetworking.PlayPayloadHandler<DisplayPanelUpdatePacket> {
 
         @Override
-        public void receive(DisplayPanelUpdatePacket InvisibleDisplayUpdatePacket, ClientPlayNetworking.Context context) {
+        public void receive(DisplayPanelUpdatePacket payload, ClientPlayNetworking.Context context) {
             class_638 clientWorld = context.client().field_1687;
 
             // Only acts if the block entity at that position is a display panel. A missing or
             // different block entity is silently ignored.
-            if (clientWorld.method_8321(InvisibleDisplayUpdatePacket.blockPos()) instanceof DisplayPanelBlockEntity DisplayPanelBlockEntity) {
+            if (clientWorld.method_8321(payload.blockPos()) instanceof DisplayPanelBlockEntity displayPanelBlockEntity) {
                 // A barrier is turned back into the empty stack, so a panel can never show a real
                 // barrier item sent this way.
-                var stack = InvisibleDisplayUpdatePacket.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : InvisibleDisplayUpdatePacket.itemStack;
+                var stack = payload.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : payload.itemStack;
                 // Slot 0 is the only slot this packet updates.
-                DisplayPanelBlockEntity.method_5447(0, stack);
+                displayPanelBlockEntity.method_5447(0, stack);
             }
         }
     }

@@ -49,17 +49,17 @@ public record InvisibleDisplayUpdatePacket(class_2338 blockPos, class_1799 itemS
     public static class Reciever implements ClientPlayNetworking.PlayPayloadHandler<InvisibleDisplayUpdatePacket> {
 
         @Override
-        public void receive(InvisibleDisplayUpdatePacket InvisibleDisplayUpdatePacket, ClientPlayNetworking.Context context) {
+        public void receive(InvisibleDisplayUpdatePacket payload, ClientPlayNetworking.Context context) {
             class_638 clientWorld = context.client().field_1687;
 
             // Updates only an invisible display block entity. If the chunk holds something else at
             // that position, the packet does nothing.
-            if (clientWorld.method_8321(InvisibleDisplayUpdatePacket.blockPos()) instanceof InvisibleDisplayBlockEntity InvisibleDisplayBlockEntity) {
+            if (clientWorld.method_8321(payload.blockPos()) instanceof InvisibleDisplayBlockEntity invisibleDisplayBlockEntity) {
                 // The barrier marker maps back to the empty stack. Any other stack is stored as
                 // received.
-                var stack = InvisibleDisplayUpdatePacket.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : InvisibleDisplayUpdatePacket.itemStack;
+                var stack = payload.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : payload.itemStack;
                 // Writes into slot 0, the single slot synced here.
-                InvisibleDisplayBlockEntity.method_5447(0, stack);
+                invisibleDisplayBlockEntity.method_5447(0, stack);
             }
         }
     }

@@ -49,16 +49,16 @@ public record ItemDisplayUpdatePacket(class_2338 blockPos, class_1799 itemStack)
     public static class Reciever implements ClientPlayNetworking.PlayPayloadHandler<ItemDisplayUpdatePacket> {
 
         @Override
-        public void receive(ItemDisplayUpdatePacket InvisibleDisplayUpdatePacket, ClientPlayNetworking.Context context) {
+        public void receive(ItemDisplayUpdatePacket payload, ClientPlayNetworking.Context context) {
             class_638 clientWorld = context.client().field_1687;
 
             // Skips the update unless an item display block entity is present at the position.
-            if (clientWorld.method_8321(InvisibleDisplayUpdatePacket.blockPos()) instanceof ItemDisplayBlockEntity DisplayPanelBlockEntity) {
+            if (clientWorld.method_8321(payload.blockPos()) instanceof ItemDisplayBlockEntity itemDisplayBlockEntity) {
                 // Reverses the sender's substitution: a barrier means empty, anything else is
                 // kept.
-                var stack = InvisibleDisplayUpdatePacket.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : InvisibleDisplayUpdatePacket.itemStack;
+                var stack = payload.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : payload.itemStack;
                 // Only slot 0 is synced by this packet.
-                DisplayPanelBlockEntity.method_5447(0, stack);
+                itemDisplayBlockEntity.method_5447(0, stack);
             }
         }
     }

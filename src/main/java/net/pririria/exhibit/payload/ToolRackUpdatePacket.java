@@ -49,13 +49,13 @@ public record ToolRackUpdatePacket(class_2338 blockPos, class_1799 itemStack) im
     public static class Reciever implements ClientPlayNetworking.PlayPayloadHandler<ToolRackUpdatePacket> {
 
         @Override
-        public void receive(ToolRackUpdatePacket InvisibleDisplayUpdatePacket, ClientPlayNetworking.Context context) {
+        public void receive(ToolRackUpdatePacket payload, ClientPlayNetworking.Context context) {
             class_638 clientWorld = context.client().field_1687;
 
             // Ignores the packet unless the position holds a tool rack block entity.
-            if (clientWorld.method_8321(InvisibleDisplayUpdatePacket.blockPos()) instanceof ToolRackBlockEntity toolRackBlockEntity) {
+            if (clientWorld.method_8321(payload.blockPos()) instanceof ToolRackBlockEntity toolRackBlockEntity) {
                 // Converts the barrier marker back to empty and leaves any other stack unchanged.
-                var stack = InvisibleDisplayUpdatePacket.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : InvisibleDisplayUpdatePacket.itemStack;
+                var stack = payload.itemStack.method_31574(class_1802.field_8542) ? class_1799.field_8037 : payload.itemStack;
                 // Only slot 0 is updated, even if the rack holds more slots.
                 toolRackBlockEntity.method_5447(0, stack);
             }
